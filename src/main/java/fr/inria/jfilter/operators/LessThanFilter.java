@@ -1,0 +1,15 @@
+package fr.inria.jfilter.operators;
+
+public class LessThanFilter extends ComparableFilter {
+
+	public LessThanFilter(final String[] att, final String value) {
+		super(att, value, "<");
+	}
+
+	@Override
+	protected boolean convert(final int result) {
+		// True when the resolved value sorts before the filter value.
+		return (result < 0 ? true : false);
+	}
+
+}

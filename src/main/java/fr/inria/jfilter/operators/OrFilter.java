@@ -1,0 +1,33 @@
+package fr.inria.jfilter.operators;
+
+import fr.inria.jfilter.Filter;
+
+import java.util.Arrays;
+
+public class OrFilter extends FilterImpl {
+
+	private final Filter[] delegates;
+
+	public OrFilter(final Filter... delegates) {
+		this.delegates = delegates;
+	}
+
+	// ==========================================================================
+	@Override
+	public boolean match(final Object bean) {
+		// Stops at the first delegate that matches; with no delegates nothing matches.
+		for (final Filter f : this.delegates) {
+			if (f.match(bean)) return true;
+		}
+		return false;
+	}
+
+	// ==========================================================================
+
+	@Override
+	public String toString() {
+		// Renders as || followed by the delegate list, e.g. ||[a, b].
+		return new StringBuilder("||").append(Arrays.toString(this.delegates))
+				.toString();
+	}
+}
