@@ -12,6 +12,7 @@ import fr.inria.jfilter.operators.OrFilter;
 import fr.inria.jfilter.operators.RegexFilter;
 import fr.inria.jfilter.operators.WildcardFilter;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -64,6 +65,8 @@ public class FilterTest {
 		assertTrue(new WildcardFilter(path("name"), "B*").match(this.bob));
 		assertTrue(new WildcardFilter(path("name"), "?nn").match(this.ann));
 		assertFalse(new WildcardFilter(path("name"), "?nn").match(this.bob));
+		// Other characters stand for themselves.
+		assertFalse(new WildcardFilter(path("name"), "B.b").match(this.bob));
 	}
 
 	@Test
@@ -92,6 +95,9 @@ public class FilterTest {
 				.match(new Person("10", 1, "Metz")));
 		// String.isEmpty() gives a Boolean; "TRUE" parses to true, though as text it differs.
 		assertTrue(new EqualsToFilter(path("isEmpty"), "TRUE").match(""));
+		// An enum compares by its text.
+		assertTrue(new EqualsToFilter(path("dayOfWeek"), "WEDNESDAY")
+				.match(LocalDate.of(2026, 12, 16)));
 	}
 
 	@Test(expected = NumberFormatException.class)

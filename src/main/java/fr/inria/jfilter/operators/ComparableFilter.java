@@ -79,10 +79,10 @@ public abstract class ComparableFilter extends FilterImpl {
 			return compare((Double) bean, new Double(this.value));
 		if (bean instanceof Boolean)
 			return compare((Boolean) bean, new Boolean(this.value));
-		// Other comparables are compared with the raw text. Values that are not comparable match
-		// only by equals, whatever the operator.
+		// Other comparables (strings, enums, dates...) are compared as text with the raw text.
+		// Values that are not comparable match only by equals, whatever the operator.
 		if (bean instanceof Comparable<?>)
-			return convert(((Comparable<String>) bean).compareTo(this.value));
+			return convert(bean.toString().compareTo(this.value));
 
 		return bean.equals(this.value);
 	}
