@@ -60,7 +60,6 @@ public abstract class ComparableFilter extends FilterImpl {
 		return false;
 	}
 
-	@SuppressWarnings("unchecked")
 	private boolean eval(final Object bean) {
 		// Numeric and Boolean values are compared after parsing the filter text into the same
 		// type, so 10 > 9 holds numerically. Text that is not a number throws
