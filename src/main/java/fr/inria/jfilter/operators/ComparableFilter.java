@@ -4,7 +4,6 @@ import fr.inria.jfilter.resolvers.ValueResolver;
 
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Iterator;
 
 public abstract class ComparableFilter extends FilterImpl {
 

@@ -3,7 +3,6 @@ package fr.inria.jfilter.operators;
 import fr.inria.jfilter.resolvers.ValueResolver;
 
 import java.util.Collection;
-import java.util.Iterator;
 
 public class RegexFilter extends FilterImpl {
 
