@@ -1,14 +1,14 @@
 package fr.inria.jfilter;
 
 /**
- * Checked exception that carries only a message, which is passed in as cause.
+ * Checked exception that carries only a message.
  */
 public class FilterException extends Exception {
 
 	private static final long serialVersionUID = 1L;
 
-	public FilterException(final String cause) {
-		super(cause);
+	public FilterException(final String message) {
+		super(message);
 	}
 
 }
