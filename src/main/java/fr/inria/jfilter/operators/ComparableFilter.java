@@ -38,12 +38,12 @@ public abstract class ComparableFilter extends FilterImpl {
 		// is tried, and the first match wins.
 		boolean check = check(bean);
 
-		if (check == false) {
+		if (!check) {
 			if (bean instanceof Collection) {
 				final Collection<?> col = (Collection<?>) bean;
 				for (final Object elt : col) {
 					check = check(elt);
-					if (check == true) break;
+					if (check) break;
 				}
 			}
 		}

@@ -9,7 +9,7 @@ public class EqualsToFilter extends ComparableFilter {
 	@Override
 	protected boolean convert(final int result) {
 		// True only when compareTo returns 0.
-		return (result == 0 ? true : false);
+		return result == 0;
 	}
 
 }

@@ -9,7 +9,7 @@ public class LessThanFilter extends ComparableFilter {
 	@Override
 	protected boolean convert(final int result) {
 		// True when the resolved value sorts before the filter value.
-		return (result < 0 ? true : false);
+		return result < 0;
 	}
 
 }

@@ -9,7 +9,7 @@ public class MoreThanFilter extends ComparableFilter {
 	@Override
 	protected boolean convert(final int result) {
 		// True when the resolved value sorts after the filter value.
-		return (result > 0 ? true : false);
+		return result > 0;
 	}
 
 }
