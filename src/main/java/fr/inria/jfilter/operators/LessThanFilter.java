@@ -2,8 +2,8 @@ package fr.inria.jfilter.operators;
 
 public class LessThanFilter extends ComparableFilter {
 
-	public LessThanFilter(final String[] att, final String value) {
-		super(att, value, "<");
+	public LessThanFilter(final String[] attribute, final String value) {
+		super(attribute, value, "<");
 	}
 
 	@Override
